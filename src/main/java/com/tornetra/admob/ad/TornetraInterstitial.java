@@ -8,8 +8,13 @@ import androidx.annotation.Nullable;
 
 import com.cloud.hisavana.sdk.api.adx.TInterstitial;
 import com.cloud.sdk.commonutil.util.Preconditions;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener;
+import com.tornetra.admob.listener.MediationEventForwarder;
 import com.tornetra.admob.listener.TornetraInterstitialEventForwarder;
 import com.tornetra.admob.util.AdapterUtil;
 import com.tornetra.admob.util.TornetraCustomEventError;
@@ -21,6 +26,33 @@ public class TornetraInterstitial {
 
     public String unit_id = "";
     public TInterstitial mAdInterstitial;
+    public MediationInterstitialAdConfiguration configuration;
+    public MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> loadCallback;
+
+    public TornetraInterstitial() {
+    }
+
+    public TornetraInterstitial(MediationInterstitialAdConfiguration configuration, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> loadCallback) {
+        this.configuration = configuration;
+        this.loadCallback = loadCallback;
+    }
+
+    /**
+     * The mediation form of the request: the interstitial ad's showAd is showInterstitial.
+     */
+    public void requestInterstitialAd() {
+        class Listener extends MediationEventForwarder<MediationInterstitialAd, MediationInterstitialAdCallback> implements CustomEventInterstitialListener {
+            Listener() {
+                super(TornetraInterstitial.this.loadCallback);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                loaded(context -> showInterstitial());
+            }
+        }
+        requestInterstitialAd(configuration.getContext(), new Listener(), null, null, configuration.getServerParameters());
+    }
 
     /**
      * 请求插页广告

@@ -164,13 +164,13 @@ public class TornetraAdapter extends Adapter implements MediationAdapter {
     public void onDestroy() {
         // The null checks skip formats that were never loaded during this adapter's lifetime.
         if (tornetraBanner != null) {
-            tornetraBanner.destroyAd();
+            tornetraBanner.onDestroy();
         }
         if (tornetraInterstitial != null) {
-            tornetraInterstitial.destroyAd();
+            tornetraInterstitial.onDestroy();
         }
         if (tornetraNative != null) {
-            tornetraNative.destroyAd();
+            tornetraNative.onDestroy();
         }
     }
 

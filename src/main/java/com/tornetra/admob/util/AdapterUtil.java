@@ -15,6 +15,10 @@ public class AdapterUtil {
         return false;
     }
 
+    public static void logD(String logStr) {
+        if (isDebug() || IS_LOGGABLE) Log.d(TAG, logStr);
+    }
+
     public static void logW(String logStr) {
         if (isDebug() || IS_LOGGABLE) Log.w(TAG, logStr);
     }

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (the host), which cannot be had here.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationNativeAdCallback extends MediationAdCallback {
+}
