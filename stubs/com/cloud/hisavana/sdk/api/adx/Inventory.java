@@ -40,8 +40,14 @@ public final class Inventory {
         ERRORS.clear();
     }
 
-    /** Returns the placement's creatives, or tells the listener its error and returns null. */
+    /**
+     * Returns the placement's creatives, or tells the listener its error and returns null; an ad
+     * with no listener (never set, or released) gets no answer.
+     */
     static List<TaNativeInfo> load(String placementId, AdListener listener) {
+        if (listener == null) {
+            return null;
+        }
         TaErrorCode error = AdManager.isInitialized() ? ERRORS.get(placementId)
                 : new TaErrorCode(NOT_INITIALIZED, "The ad SDK is not initialized");
         List<TaNativeInfo> creatives = CREATIVES.get(placementId);

@@ -35,9 +35,6 @@ public class TBannerView extends FrameLayout {
     }
 
     public void loadAd() {
-        if (listener == null) {
-            return;
-        }
         creatives = Inventory.load(placementId, listener);
         if (creatives != null) {
             listener.onAdLoaded();

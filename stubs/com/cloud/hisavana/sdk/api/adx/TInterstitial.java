@@ -21,9 +21,6 @@ public class TInterstitial {
     }
 
     public void loadAd() {
-        if (listener == null) {
-            return;
-        }
         creatives = Inventory.load(placementId, listener);
         if (creatives != null) {
             listener.onAdLoaded();

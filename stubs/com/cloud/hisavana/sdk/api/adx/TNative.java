@@ -23,9 +23,6 @@ public class TNative {
     }
 
     public void loadAd() {
-        if (listener == null) {
-            return;
-        }
         List<TaNativeInfo> creatives = Inventory.load(placementId, listener);
         if (creatives != null) {
             listener.onAdLoaded(creatives);
