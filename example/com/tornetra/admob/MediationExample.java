@@ -71,14 +71,14 @@ public class MediationExample {
     /** Prints the mapped assets, lays out a view for each and tracks them, then clicks the headline. */
     private void showNative() {
         UnifiedNativeAdMapper mapper = (UnifiedNativeAdMapper) host.ad;
-        print("  native: headline=" + mapper.getHeadline() + ", advertiser=" + mapper.getAdvertiser()
+        print("  native: headline=" + mapper.getHeadline() + ", body=" + mapper.getBody()
                 + ", call to action=" + mapper.getCallToAction() + ", rating=" + mapper.getStarRating() + ", price=" + mapper.getPrice()
                 + ", icon=" + mapper.getIcon().getUri() + ", image=" + mapper.getImages().get(0).getUri()
                 + ", media view=" + mapper.getMediaView().getClass().getSimpleName());
         FrameLayout adView = new FrameLayout(activity);
         Map<String, View> assets = new LinkedHashMap<>();
-        String[] texts = {mapper.getHeadline(), mapper.getCallToAction(), mapper.getAdvertiser()};
-        String[] ids = {"3001", "3002", "3005"};
+        String[] texts = {mapper.getHeadline(), mapper.getCallToAction(), mapper.getBody()};
+        String[] ids = {"3001", "3002", "3004"};
         for (int i = 0; i < ids.length; i++) {
             TextView view = new TextView(activity);
             view.setText(texts[i]);

@@ -176,7 +176,7 @@ public class AdapterJobsTest {
         track(mapper, container).performClick();
 
         assertEquals("Title", mapper.getHeadline());
-        assertEquals("Description", mapper.getAdvertiser());
+        assertEquals("Description", mapper.getBody());
         assertEquals("Install", mapper.getCallToAction());
         assertEquals(4.5, mapper.getStarRating(), 0);
         assertEquals("$1.50", mapper.getPrice());

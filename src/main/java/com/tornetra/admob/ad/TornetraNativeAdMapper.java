@@ -38,13 +38,13 @@ public class TornetraNativeAdMapper extends UnifiedNativeAdMapper {
 
     /**
      * Copies TaNativeInfo fields into the unified native assets. The description goes into the
-     * advertiser asset.
+     * body asset.
      */
     public TornetraNativeAdMapper(TaNativeInfo taNativeInfo, NativeAdOptions options, TNative tNative) {
         this.taNativeInfo = taNativeInfo;
         this.tNative = tNative;
         setHeadline(taNativeInfo.getTitle());
-        setAdvertiser(taNativeInfo.getDescription());
+        setBody(taNativeInfo.getDescription());
         setCallToAction(taNativeInfo.getCtatext());
         // Rating and price share one try block. An unparsable rating skips the price too, and the
         // error is only logged, leaving both unset.

@@ -11,7 +11,7 @@ import java.util.Map;
 /** The assets of a native ad, as an adapter maps them for the host to lay out. */
 public class UnifiedNativeAdMapper {
     private String headline;
-    private String advertiser;
+    private String body;
     private String callToAction;
     private Double starRating;
     private String price;
@@ -30,12 +30,12 @@ public class UnifiedNativeAdMapper {
         return headline;
     }
 
-    public final void setAdvertiser(String advertiser) {
-        this.advertiser = advertiser;
+    public final void setBody(String body) {
+        this.body = body;
     }
 
-    public final String getAdvertiser() {
-        return advertiser;
+    public final String getBody() {
+        return body;
     }
 
     public final void setCallToAction(String callToAction) {
