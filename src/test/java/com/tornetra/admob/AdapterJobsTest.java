@@ -98,7 +98,7 @@ public class AdapterJobsTest {
         tornetra.loadNativeAd(new MediationNativeAdConfiguration(context, unit(unitId), new NativeAdOptions()), host.load());
     }
 
-    /** Lays out a view a asset id, as the host does, and tracks them; returns the headline view. */
+    /** Lays out a view for each asset id, as the host does, and tracks them; returns the headline view. */
     private View track(UnifiedNativeAdMapper mapper, FrameLayout container) {
         View headline = new TextView(context);
         View body = new TextView(context);
