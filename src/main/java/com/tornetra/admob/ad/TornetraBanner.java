@@ -63,7 +63,7 @@ public class TornetraBanner {
         }
     }
 
-    public void requestBannerAd(Context context, CustomEventBannerListener listener, String s, AdSize adSize, MediationAdRequest mediationAdRequest, Bundle bundle) {
+    public void requestBannerAd(Context context, CustomEventBannerListener listener, String serverParameter, AdSize adSize, MediationAdRequest mediationAdRequest, Bundle bundle) {
         // Without a unit_id in the server bundle, the listener gets the no-ad-id error on the
         // calling thread and no view is created.
         if (null != bundle && bundle.containsKey("unit_id")) {

@@ -63,9 +63,9 @@ public class TornetraNativeAdMapper extends UnifiedNativeAdMapper {
         }
         setIcon(new TornetraNativeMappedImage(taNativeInfo.getIconImage().getDrawable(), Uri.parse(taNativeInfo.getIconImage().getImgUrl())));
 
-        List<NativeAd.Image> list = new ArrayList<>();
-        list.add(new TornetraNativeMappedImage(taNativeInfo.getImage().getDrawable(), Uri.parse(taNativeInfo.getImage().getImgUrl())));
-        setImages(list);
+        List<NativeAd.Image> images = new ArrayList<>();
+        images.add(new TornetraNativeMappedImage(taNativeInfo.getImage().getDrawable(), Uri.parse(taNativeInfo.getImage().getImgUrl())));
+        setImages(images);
 
         // Kept in a field so that trackViews puts this same MediaView into the TNativeView.
         mediaView = new MediaView(CoreUtil.getContext());
@@ -81,9 +81,9 @@ public class TornetraNativeAdMapper extends UnifiedNativeAdMapper {
     }
 
     @Override
-    public void trackViews(View view, Map<String, View> map, Map<String, View> map1) {
+    public void trackViews(View containerView, Map<String, View> clickableAssetViews, Map<String, View> nonClickableAssetViews) {
         // Only a ViewGroup can host the AdChoicesView; any other view is not registered.
-        if (view instanceof ViewGroup) {
+        if (containerView instanceof ViewGroup) {
             TNativeView nativeView = new TNativeView(CoreUtil.getContext());
             final AdChoicesView adChoicesView = new AdChoicesView(CoreUtil.getContext());
             // A 12dp square pinned to the top-right corner.
@@ -95,19 +95,19 @@ public class TornetraNativeAdMapper extends UnifiedNativeAdMapper {
             nativeView.setAdChoiceView(adChoicesView);
             // The media and AdChoices views are set before setupViews binds the info.
             nativeView.setupViews(taNativeInfo);
-            ViewGroup parent = (ViewGroup) view;
+            ViewGroup parent = (ViewGroup) containerView;
             parent.addView(adChoicesView, params);
-            // map.get returns null for a key the host did not register, and that null is still
-            // added to the list.
+            // clickableAssetViews.get returns null for a key the host did not register, and that
+            // null is still added to the list.
             ArrayList<View> clickViews = new ArrayList<>();
-            clickViews.add(map.get("3001"));
-            clickViews.add(map.get("3003"));
-            clickViews.add(map.get("3002"));
-            clickViews.add(map.get("3005"));
-            clickViews.add(map.get("3007"));
-            clickViews.add(map.get("3009"));
-            clickViews.add(map.get("3010"));
-            clickViews.add(map.get("3011"));
+            clickViews.add(clickableAssetViews.get("3001"));
+            clickViews.add(clickableAssetViews.get("3003"));
+            clickViews.add(clickableAssetViews.get("3002"));
+            clickViews.add(clickableAssetViews.get("3005"));
+            clickViews.add(clickableAssetViews.get("3007"));
+            clickViews.add(clickableAssetViews.get("3009"));
+            clickViews.add(clickableAssetViews.get("3010"));
+            clickViews.add(clickableAssetViews.get("3011"));
             tNative.registerViews(parent, clickViews, taNativeInfo);
         }
     }

@@ -48,15 +48,15 @@ public class SampleAdapter extends Adapter implements CustomEventBanner, CustomE
 
 
     @Override
-    public void initialize(Context context, InitializationCompleteCallback initializationCompleteCallback, List<MediationConfiguration> list) {
+    public void initialize(Context context, InitializationCompleteCallback initializationCompleteCallback, List<MediationConfiguration> configurations) {
         // Initialization needs a context and a non-empty "parameter" (the app id) in the first
         // configuration. Any further configurations are ignored.
-        if (null == context || list.size() == 0 || list.get(0) == null || list.get(0).getServerParameters() == null || TextUtils.isEmpty(list.get(0).getServerParameters().getString("parameter"))) {
+        if (null == context || configurations.size() == 0 || configurations.get(0) == null || configurations.get(0).getServerParameters() == null || TextUtils.isEmpty(configurations.get(0).getServerParameters().getString("parameter"))) {
             AdapterUtil.logW("TorneTraMediationAdapter --> initialize Failed");
             initializationCompleteCallback.onInitializationFailed("Initialization Failed: Context is null.");
             return;
         }
-        Bundle bundle = list.get(0).getServerParameters();
+        Bundle bundle = configurations.get(0).getServerParameters();
         AdapterUtil.logW("TorneTraMediationAdapter --> initialize appid -->" + bundle.getString("parameter"));
         // This runs on the main thread. Success is reported only after AdManager.init has
         // returned.
@@ -77,8 +77,8 @@ public class SampleAdapter extends Adapter implements CustomEventBanner, CustomE
 
     @Override
     public VersionInfo getVersionInfo() {
-        String str = "2.0.3.0";
-        String[] splits = str.split("\\.");
+        String versionName = "2.0.3.0";
+        String[] splits = versionName.split("\\.");
         if (splits.length >= 4) {
             int major = Integer.parseInt(splits[0]);
             int minor = Integer.parseInt(splits[1]);
@@ -102,12 +102,12 @@ public class SampleAdapter extends Adapter implements CustomEventBanner, CustomE
     }
 
     @Override
-    public void requestBannerAd(@NonNull Context context, @NonNull CustomEventBannerListener customEventBannerListener, @Nullable String s, @NonNull AdSize adSize, @NonNull MediationAdRequest mediationAdRequest, @Nullable Bundle bundle) {
+    public void requestBannerAd(@NonNull Context context, @NonNull CustomEventBannerListener customEventBannerListener, @Nullable String serverParameter, @NonNull AdSize adSize, @NonNull MediationAdRequest mediationAdRequest, @Nullable Bundle bundle) {
         // CoreUtil is initialized with the given context on every request, before the helper is
         // built.
         CoreUtil.init(context);
         tornetraBanner = new TornetraBanner();
-        tornetraBanner.requestBannerAd(context, customEventBannerListener, s, adSize, mediationAdRequest, bundle);
+        tornetraBanner.requestBannerAd(context, customEventBannerListener, serverParameter, adSize, mediationAdRequest, bundle);
     }
 
     /**

@@ -58,10 +58,10 @@ public class TornetraAdapter extends Adapter implements MediationAdapter {
 
     @Override
     public void initialize(@NonNull Context context, @NonNull InitializationCompleteCallback initializationCompleteCallback,
-                           @NonNull List<MediationConfiguration> list) {
+                           @NonNull List<MediationConfiguration> configurations) {
 
         AdapterUtil.logD("Start initiallize TornetraAdapter.");
-        // The app id comes from static state, not from the configurations in list, so
+        // The app id comes from static state, not from the configurations, so
         // TornetraManager.setAppId must run before the mediation SDK calls this method; null and
         // empty both count as missing.
         final String appId = TornetraManager.getAppId();
