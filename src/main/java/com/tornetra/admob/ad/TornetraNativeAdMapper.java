@@ -55,8 +55,7 @@ public class TornetraNativeAdMapper extends UnifiedNativeAdMapper {
             if (!TextUtils.isEmpty(taNativeInfo.getPrice())) {
                 // The price uses the default locale's currency format, so "1.5" becomes "$1.50" in
                 // a US locale.
-                NumberFormat format = NumberFormat.getCurrencyInstance();
-                setPrice(format.format(Double.parseDouble(taNativeInfo.getPrice())));
+                setPrice(NumberFormat.getCurrencyInstance().format(Double.parseDouble(taNativeInfo.getPrice())));
             }
         } catch (Exception e) {
             AdapterUtil.logE("TornetraNativeAdMapper ---->" + e.getMessage());

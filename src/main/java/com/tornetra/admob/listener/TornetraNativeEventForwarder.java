@@ -36,8 +36,7 @@ public class TornetraNativeEventForwarder extends AdListener {
         //需要在映射类中分别映射各 Native 组件
         if(list != null && list.size()>0 && list.get(0)!=null && tNative != null){
             TaNativeInfo nativeInfo = list.get(0);
-            TornetraNativeAdMapper tornetraNativeAdMapper = new TornetraNativeAdMapper(nativeInfo, nativeAdOptions,tNative);
-            nativeListener.onAdLoaded(tornetraNativeAdMapper);
+            nativeListener.onAdLoaded(new TornetraNativeAdMapper(nativeInfo, nativeAdOptions, tNative));
         }else{
             // Reported as code 102 in the custom event domain.
             nativeListener.onAdFailedToLoad(TornetraCustomEventError.createCustomEventAdNotAvailableError());

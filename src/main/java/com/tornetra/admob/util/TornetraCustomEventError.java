@@ -67,9 +67,8 @@ public class TornetraCustomEventError {
      */
     public static AdError createSdkError(TaErrorCode taErrorCode) {
         // taErrorCode must not be null.
-        int errorCode = getMediationErrorCode(taErrorCode);
         // The message always comes from the SDK, even when the code was remapped.
-        return new AdError(errorCode, taErrorCode.getErrorMessage(), SAMPLE_SDK_DOMAIN);
+        return new AdError(getMediationErrorCode(taErrorCode), taErrorCode.getErrorMessage(), SAMPLE_SDK_DOMAIN);
     }
 
     /**
